@@ -6,8 +6,7 @@ import org.junit.Test;
 
 public class PackagedAppTest {
   private static String dump(String what) throws Exception {
-    Process aapt = new ProcessBuilder("aapt", "dump", what, "target/app.apk").redirectErrorStream(true).start();
-    return new String(aapt.getInputStream().readAllBytes());
+    return new String(new ProcessBuilder("aapt", "dump", what, "target/app.apk").start().getInputStream().readAllBytes());
   }
 
   @Test
@@ -15,5 +14,17 @@ public class PackagedAppTest {
     String badging = dump("badging");
     assertTrue(badging, badging.startsWith("package: name='" + BuildConfig.APPLICATION_ID + "' versionCode='"
         + BuildConfig.VERSION_CODE + "' versionName='" + BuildConfig.VERSION_NAME + "' "));
+  }
+
+  @Test
+  public void everyIdNamesItsResource() throws Exception {
+    String table = dump("resources").replace(BuildConfig.APPLICATION_ID + ":", "").replace('.', '_');
+    for (var type : R.class.getClasses()) {
+      for (var field : type.getFields()) {
+        String entry = (type == R.drawable.class ? "" : String.format("resource 0x%08x ", field.getInt(null)))
+            + type.getSimpleName() + "/" + field.getName() + ":";
+        assertTrue(entry, table.contains(entry));
+      }
+    }
   }
 }
